@@ -1,0 +1,19 @@
+package com.jalriza.easywebviewsupport.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class Utils {
+
+	public static String getTimeStamp() {
+		// The default pattern gives 14 digits, from year down to second, on a 24-hour clock.
+		return getTimeStamp("yyyyMMddHHmmss");
+	}
+	public static String getTimeStamp(String formatPattern) {
+		SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(formatPattern, Locale.getDefault());
+		String strDateTime=mSimpleDateFormat.format(new Date());
+		return strDateTime;
+	}
+	
+}
