@@ -11,9 +11,7 @@ public class Utils {
 		return getTimeStamp("yyyyMMddHHmmss");
 	}
 	public static String getTimeStamp(String formatPattern) {
-		SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(formatPattern, Locale.getDefault());
-		String strDateTime=mSimpleDateFormat.format(new Date());
-		return strDateTime;
+		return new SimpleDateFormat(formatPattern, Locale.getDefault()).format(new Date());
 	}
 	
 }
