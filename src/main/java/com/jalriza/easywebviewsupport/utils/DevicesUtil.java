@@ -23,7 +23,7 @@ public class DevicesUtil {
 	public static float dpToPixel(Context ctx, float dpValue) {
 		DisplayMetrics met = getDisplayMetrics(ctx);
 		// densityDpi / 160 is the dp scale. For example, 24dp at 480 dpi gives 24 * 3 = 72 px.
-		return dpValue * (met.densityDpi / 160f);
+		return dpValue * (met.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
 	}
 
 	public static int[] getScreenSize(Context ctx) {
